@@ -1,0 +1,40 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.block;
+
+import java.util.Collection;
+import java.util.Collections;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.inventory.ItemStack;
+
+public class Block {
+	private Material type;
+	private final Location location;
+
+	public Block(Material type, Location location) {
+		this.type = type;
+		this.location = location;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public void setType(Material type) {
+		this.type = type;
+	}
+
+	public World getWorld() {
+		return location.getWorld();
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public Collection<ItemStack> getDrops() {
+		return Collections.singletonList(new ItemStack(type));
+	}
+}
