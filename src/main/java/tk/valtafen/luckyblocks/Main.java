@@ -1,8 +1,8 @@
 package tk.valtafen.luckyblocks;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -28,7 +28,7 @@ public class Main extends JavaPlugin implements Listener {
 	/**
 	 * Holds 0 or 1 per player as the bomb cooldown flag.
 	 */
-	HashMap<Player, Integer> map = new HashMap<Player, Integer>();
+	WeakHashMap<Player, Integer> map = new WeakHashMap<Player, Integer>();
 	ItemStack Casco = new ItemStack(Material.LEATHER_HELMET);
 
 	int Vida = 20;
@@ -285,9 +285,9 @@ public class Main extends JavaPlugin implements Listener {
 		// ItemStack equality compares type, amount and meta, so only a single stick whose name and
 		// lore match exactly triggers the bomb.
 		if (item.equals(lel)) {
-			// Unboxing relies on onJoin having stored an entry for this player; 1 means the
-			// cooldown is active and 0 means ready.
-			if (map.get(p) == 1) {
+			// 1 means the cooldown is active; 0, or no entry for a player online before the
+			// plugin was enabled, means ready.
+			if (map.getOrDefault(p, 0) == 1) {
 				p.sendMessage(prefix + ChatColor.RED + "You have to wait to use it again!");
 			} else {
 				map.put(p, 1);

@@ -55,6 +55,12 @@ public class MainTest {
 	}
 
 	@Test
+	public void bombShotFiresForPlayerOnlineBeforeEnable() {
+		player = world.spawn(new Location(world), Player.class);
+		assertEquals(1, fireballsAfter(Action.RIGHT_CLICK_AIR, bombShot));
+	}
+
+	@Test
 	public void onlySpongeGivesRewards() {
 		Block stone = new Block(Material.STONE, player.getLocation());
 		call(new BlockBreakEvent(stone, player));
