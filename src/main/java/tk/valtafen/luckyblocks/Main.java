@@ -53,9 +53,9 @@ public class Main extends JavaPlugin implements Listener {
 			Random r = new Random();
 			// Bound is inclusive, so this yields 0 to 26; values 21 to 26 match no case below, so
 			// the sponge just becomes air with no reward.
-			int i1 = r.nextInt(max - min + 1) + min;
+			int reward = r.nextInt(max - min + 1) + min;
 			block.setType(Material.AIR);
-			switch (i1) {
+			switch (reward) {
 			
 			
 			case 0: {
@@ -214,28 +214,28 @@ public class Main extends JavaPlugin implements Listener {
 			
 			case 18:
 			{
-				ItemStack lel = new ItemStack(Material.STICK);
-				this.createItem(lel, "BombShot", new String[] {
+				ItemStack bombShot = new ItemStack(Material.STICK);
+				this.createItem(bombShot, "BombShot", new String[] {
 						"Shot a bomb and damage your enemies",
 						"Coldown: 20 seconds"
 				});
-				block.getWorld().dropItemNaturally(block.getLocation(),lel);
+				block.getWorld().dropItemNaturally(block.getLocation(),bombShot);
 				
 				break;	
 			}
 			
 			case 19:
 			{
-				ItemStack lel2 = new ItemStack(Material.DIAMOND_LEGGINGS);
-				block.getWorld().dropItemNaturally(block.getLocation(),lel2);
+				ItemStack diamondLeggings = new ItemStack(Material.DIAMOND_LEGGINGS);
+				block.getWorld().dropItemNaturally(block.getLocation(),diamondLeggings);
 				
 				break;
 			}
 			
 			case 20:
 			{
-				ItemStack lel3 = new ItemStack(Material.BANNER);
-				block.getWorld().dropItemNaturally(block.getLocation(),lel3);
+				ItemStack banner = new ItemStack(Material.BANNER);
+				block.getWorld().dropItemNaturally(block.getLocation(),banner);
 				
 				break;
 			}
@@ -269,8 +269,8 @@ public class Main extends JavaPlugin implements Listener {
 	public void onPlayerInteract(PlayerInteractEvent e) {
 		// This is rebuilt on every interaction so it can be compared with the stick dropped in
 		// case 18; name and lore must stay identical in both places.
-		ItemStack lel = new ItemStack(Material.STICK);
-		this.createItem(lel, "BombShot", new String[] {
+		ItemStack bombShot = new ItemStack(Material.STICK);
+		this.createItem(bombShot, "BombShot", new String[] {
 				"Shot a bomb and damage your enemies",
 				"Coldown: 20 seconds"
 		});
@@ -284,7 +284,7 @@ public class Main extends JavaPlugin implements Listener {
 		
 		// ItemStack equality compares type, amount and meta, so only a single stick whose name and
 		// lore match exactly triggers the bomb.
-		if (item.equals(lel)) {
+		if (item.equals(bombShot)) {
 			// 1 means the cooldown is active; 0, or no entry for a player online before the
 			// plugin was enabled, means ready.
 			if (map.getOrDefault(p, 0) == 1) {
