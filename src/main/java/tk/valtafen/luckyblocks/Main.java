@@ -300,7 +300,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 		
 	public void SpawnMob(Player player) {
-		Zombie zombie = (Zombie) player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
+		Zombie zombie = player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
         zombie.damage(0);
         zombie.setCustomName("Pumpking King");
         // Vida starts at 20, so the zombie spawns with 20 health.
