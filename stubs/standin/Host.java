@@ -30,7 +30,7 @@ public class Host {
 		ItemStack stick = null;
 		while (stick == null) {
 			Block block = new Block(Material.SPONGE, player.getLocation());
-			server.getPluginManager().callEvent(new BlockBreakEvent(block, player));
+			server.getPluginManager().callEvent(new BlockBreakEvent(block));
 			String out = "SPONGE became " + block.getType() + ", out came:";
 			for (Entity entity : world.entities.subList(1, world.entities.size())) {
 				ItemStack stack = entity instanceof Item ? ((Item) entity).getItemStack() : null;

@@ -1,13 +1,9 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.block;
 
-import java.util.Collection;
-import java.util.Collections;
-
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
-import org.bukkit.inventory.ItemStack;
 
 public class Block {
 	private Material type;
@@ -32,9 +28,5 @@ public class Block {
 
 	public Location getLocation() {
 		return location;
-	}
-
-	public Collection<ItemStack> getDrops() {
-		return Collections.singletonList(new ItemStack(type));
 	}
 }

@@ -42,10 +42,6 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onBreak(BlockBreakEvent event) {
 		Block block = event.getBlock();
-		block.getDrops();
-		Player p = event.getPlayer();
-		p.getLocation();
-		p.getWorld();
 		// Only sponge acts as a lucky block; every other break is left to the server.
 		if (block.getType() == Material.SPONGE) {
 			int min = 0;

@@ -63,12 +63,12 @@ public class MainTest {
 	@Test
 	public void onlySpongeGivesRewards() {
 		Block stone = new Block(Material.STONE, player.getLocation());
-		call(new BlockBreakEvent(stone, player));
+		call(new BlockBreakEvent(stone));
 		assertEquals(Material.STONE, stone.getType());
 		assertEquals(1, world.entities.size());
 		for (int i = 0; i < 500; i++) {
 			Block sponge = new Block(Material.SPONGE, player.getLocation());
-			call(new BlockBreakEvent(sponge, player));
+			call(new BlockBreakEvent(sponge));
 			assertEquals(Material.AIR, sponge.getType());
 		}
 		assertTrue(world.entities.stream().anyMatch(e -> e instanceof Item && ((Item) e).getItemStack().equals(bombShot)));
